@@ -51,9 +51,9 @@ public class CMDVanish implements CommandExecutor {
 				adminV.remove(p);
 				p.sendMessage(cfg.getString("msg.toggle.off"));
 			} else {
-				// Admin vanish hides from anyone lacking vanish.1.
+				// Admin vanish hides from anyone lacking vanish.2.
 				for(Player all : Bukkit.getOnlinePlayers()) {
-					if(!all.hasPermission("vanish.1")) {
+					if(!all.hasPermission("vanish.2")) {
 						all.hidePlayer(p);
 					}
 				}
