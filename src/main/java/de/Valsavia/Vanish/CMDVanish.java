@@ -33,7 +33,7 @@ public class CMDVanish implements CommandExecutor {
 		} else {
 			sender.sendMessage("You have to be a Player to use this Command!");
 		}
-		return false;
+		return true;
 	}
 	
 	/**
